@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-@com.pelvator.android.tana_chemie_product_catalog.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 public class GlideModule extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {

@@ -36,6 +36,8 @@ public class ImagePreloader implements OnSuccessListener {
     public void preload(final Context ctx, OnFinishedListener cb) {
         // Each call replaces cb, so only the latest listener is notified.
         this.cb = cb;
+        // Each run counts its own images.
+        loadedCount = 0;
         DatabaseUtils.getInstance().loadAllImages(new OnQueryFinished<List<File>>() {
             @Override
             public void onResponse(List<File> files) {

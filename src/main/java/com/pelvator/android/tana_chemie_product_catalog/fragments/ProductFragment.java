@@ -192,7 +192,6 @@ public class ProductFragment extends Fragment implements OnBackPressedListener, 
         } else {
             GlideApp.with(this)
                     .load(R.drawable.quick_easy)
-                    .onlyRetrieveFromCache(true)
                     .into(quickAndEasyLogo);
         }
         

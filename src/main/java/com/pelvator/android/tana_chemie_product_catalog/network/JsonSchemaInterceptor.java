@@ -90,7 +90,10 @@ public class JsonSchemaInterceptor implements Interceptor {
                     .build();
         }
 
-        Response response = chain.proceed(request);
+        // With canned responses enabled, a request that names a schema gets its canned body instead
+        // of going to the server.
+        Response response = TanaApiService.FAKE_RESPONSES_ENABLED && schemaFileName != null
+                ? createFakeResponse(request, schemaFileName) : chain.proceed(request);
 
         // Only 200 responses are checked. Any other status, or a request without the header, is
         // returned unchanged.

@@ -1,0 +1,38 @@
+// Stand-in for io.github.luizgrp.sectionedrecyclerviewadapter (not served by any registry): a section's item and header layouts.
+package io.github.luizgrp.sectionedrecyclerviewadapter;
+
+public final class SectionParameters {
+    final int itemResourceId;
+    final int headerResourceId;
+
+    private SectionParameters(Builder builder) {
+        this.itemResourceId = builder.itemResourceId;
+        this.headerResourceId = builder.headerResourceId;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private int itemResourceId;
+        private int headerResourceId;
+
+        private Builder() {
+        }
+
+        public Builder itemResourceId(int itemResourceId) {
+            this.itemResourceId = itemResourceId;
+            return this;
+        }
+
+        public Builder headerResourceId(int headerResourceId) {
+            this.headerResourceId = headerResourceId;
+            return this;
+        }
+
+        public SectionParameters build() {
+            return new SectionParameters(this);
+        }
+    }
+}
