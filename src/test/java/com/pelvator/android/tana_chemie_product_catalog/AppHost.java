@@ -8,7 +8,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelvator.android.tana_chemie_product_catalog.activities.MainActivity;
 
@@ -64,10 +63,5 @@ public final class AppHost {
             }
         }
         return null;
-    }
-
-    public static String text(Dialog dialog, int id) {
-        TextView view = dialog.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 }

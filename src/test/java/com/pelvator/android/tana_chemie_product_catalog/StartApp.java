@@ -1,5 +1,7 @@
 package com.pelvator.android.tana_chemie_product_catalog;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -41,8 +43,7 @@ public class StartApp {
         View screen = activity.getWindow().getDecorView();
         AlertDialog alert = AppHost.shownAlert();
         if (alert != null) {
-            System.out.println("Dialog: " + AppHost.text(alert, android.R.id.title) + ": "
-                    + AppHost.text(alert, android.R.id.message));
+            System.out.println("Dialog: " + shadowOf(alert).getTitle() + ": " + shadowOf(alert).getMessage());
             screen = alert.getWindow().getDecorView();
         } else {
             System.out.println("Title: " + ((TextView) activity.findViewById(R.id.toolbar_title)).getText());

@@ -95,7 +95,7 @@ public class StartTest extends AppTest {
         AppHost.waitUntil("the error dialog", 30000, () -> AppHost.shownAlert() != null);
         assertEquals("", Prefs.getHash(activity, ApiType.CONTACT));
         AlertDialog alert = AppHost.shownAlert();
-        assertEquals(activity.getString(R.string.err_loading_data), AppHost.text(alert, android.R.id.message));
+        assertEquals(activity.getString(R.string.err_loading_data), shadowOf(alert).getMessage().toString());
 
         alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         AppHost.waitUntil("the app to close", 5000, activity::isFinishing);
