@@ -1,7 +1,8 @@
 // Stand-in for the app's catalogue server (TanaApiService.BASE_URL): serves the data sets in data/ and the files in media/.
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -9,11 +10,16 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class CatalogServer {
     private static final Map<String, String> TYPES = Map.of("png", "image/png", "jpg", "image/jpeg",
@@ -23,12 +29,27 @@ public class CatalogServer {
     private static final Path DIR = Path.of(System.getProperty("jdk.launcher.sourcefile", "CatalogServer.java"))
             .toAbsolutePath().getParent();
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 45001;
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.createContext("/", CatalogServer::handle);
         server.start();
-        System.out.println("CatalogServer listening on http://127.0.0.1:" + port + "/, serving " + DIR);
+        System.out.println("CatalogServer listening on https://127.0.0.1:" + port + "/, serving " + DIR);
+    }
+
+    // TLS with the certificate for catalog-api.example in catalog-api.p12 (password "changeit"),
+    // which the tests' JVM also trusts
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (var in = Files.newInputStream(DIR.resolve("catalog-api.p12"))) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, "changeit".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(factory.getKeyManagers(), null, null);
+        return context;
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

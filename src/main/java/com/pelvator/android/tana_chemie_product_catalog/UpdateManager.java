@@ -91,11 +91,12 @@ public class UpdateManager {
     }
 
     /**
-     * Clears the error flag and the finished entries for the next update.
+     * Clears the error flag, the finished entries and the context for the next update.
      */
     private void reset() {
         errorWhileUpdating = false;
         finished.clear();
+        ctx = null;
     }
 
     /**

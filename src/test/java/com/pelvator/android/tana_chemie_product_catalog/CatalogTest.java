@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -53,6 +54,15 @@ public class CatalogTest extends AppTest {
 
         grid.performItemClick(null, 5, 5);
         assertTrue("an empty cell opens nothing", content(activity) instanceof SubCategoryFragment);
+
+        // A cell that showed a sub-category, handed back by the grid as a placeholder cell.
+        grid.measure(MeasureSpec.makeMeasureSpec(900, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 900, 600);
+        View used = cells.getView(0, null, grid);
+        AppHost.waitUntil("the first cell's image", 10000, () -> hasImage(used, R.id.sub_category_cell_image));
+        View recycled = cells.getView(4, used, grid);
+        assertEquals("an empty cell shows no title", "", text(recycled, R.id.sub_category_cell_title));
+        assertFalse("an empty cell shows no image", hasImage(recycled, R.id.sub_category_cell_image));
 
         openProduct(activity, grid, 0);
         assertEquals("Example Surface Cleaner", toolbarTitle(activity));

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.Menu;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.CheckBox;
@@ -19,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvator.android.tana_chemie_product_catalog.activities.MainActivity;
 import com.pelvator.android.tana_chemie_product_catalog.fragments.CategoryFragment;
@@ -101,6 +103,40 @@ public class InfoScreensTest extends AppTest {
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(value(json, link[1].toString()), opened.getDataString());
         }
+    }
+
+    @Test
+    public void contactShowsTheNewsletterWithoutSocialMediaAndSocialMediaWithoutANewsletter() throws Exception {
+        JsonObject contact = new JsonParser().parse(content("contact", "en")).getAsJsonObject();
+        JsonObject social = contact.remove("socialMedia").getAsJsonObject();
+        replies.put("contact", dataReply("contact", contact.toString(), "en", "nosocial"));
+        MainActivity activity = startWithData();
+        open(activity, R.id.nav_contact);
+        AppHost.waitUntil("the contact", 10000, () -> !text(activity, R.id.contactEmailText).isEmpty());
+        assertEquals(value(contact, "newsletter.title"), text(activity, R.id.contactNewsLetterTitle));
+        assertEquals(value(contact, "newsletter.leadingPhrase"), text(activity, R.id.contactNewsLetterText));
+
+        contact.add("socialMedia", social);
+        contact.remove("newsletter");
+        replies.put("contact", dataReply("contact", contact.toString(), "en", "nonewsletter"));
+        MainActivity again = startWithData();
+        open(again, R.id.nav_contact);
+        AppHost.waitUntil("the contact", 10000, () -> !text(again, R.id.contactSocialMediaTitle).isEmpty());
+        assertEquals(value(social, "title"), text(again, R.id.contactSocialMediaTitle));
+    }
+
+    @Test
+    public void contactLeftBeforeItsDataArrivesGivesWayToTheNextScreen() {
+        MainActivity activity = startWithData();
+        // Both screens change before the main looper runs again, so the contact's data arrives
+        // after the contact screen has gone.
+        Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        activity.onNavigationItemSelected(menu.findItem(R.id.nav_contact));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.onNavigationItemSelected(menu.findItem(R.id.nav_imprint));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        AppHost.waitUntil("the imprint", 10000, () -> !text(activity, R.id.imprintPublisherTitle).isEmpty());
+        waitForAllWork();
     }
 
     @Test

@@ -76,10 +76,13 @@ public class SubCategoryAdapter extends BaseAdapter {
 
         Category cat = subCategories.get(position);
 
-        // Placeholder cells get no title or image, so a recycled view keeps what it showed before.
+        // Placeholder cells get no title or image, so a recycled view is emptied.
         if (cat.getId() != 0) {
             holder.title.setText(cat.getTitle());
             GlideApp.with(ctx).load(cat.getImage().getPath()).override(width, height).into(holder.image);
+        } else {
+            holder.title.setText(null);
+            GlideApp.with(ctx).clear(holder.image);
         }
 
         return view;

@@ -100,6 +100,10 @@ public class ContactFragment extends Fragment implements View.OnClickListener, O
 
     @Override
     public void onResponse(Contact contact) {
+        // A result that arrives after the fragment has left its activity has nothing to show in.
+        if (getContext() == null) {
+            return;
+        }
 
         // Stored before any listener is attached below, so every click finds the data already set.
         this.contact = contact;
@@ -205,6 +209,9 @@ public class ContactFragment extends Fragment implements View.OnClickListener, O
             } else {
                 contactSocialeMediaTwitter.setVisibility(View.GONE);
             }
+        }
+
+        if (contact.getNewsletter() != null) {
 
             if (contact.getNewsletter().getTitle() != null) {
                 contactNewsLetterTitle.setText(contact.getNewsletter().getTitle());

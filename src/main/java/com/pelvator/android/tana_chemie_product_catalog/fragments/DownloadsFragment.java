@@ -90,6 +90,10 @@ public class DownloadsFragment extends Fragment implements OnQueryFinished<List<
 
     @Override
     public void onResponse(List<Product> allProducts) {
+        // A result that arrives after the fragment has left its activity has nothing to show in.
+        if (getContext() == null) {
+            return;
+        }
 
         // Must run before the loop. It replaces each product's file lists in place with only the
         // entries for which DownloadManager returns a File, so the loop wraps only those.

@@ -113,6 +113,10 @@ public class ImprintFragment extends Fragment implements View.OnClickListener, O
      */
     @Override
     public void onResponse(final Imprint imprint) {
+        // A result that arrives after the fragment has left its activity has nothing to show in.
+        if (getContext() == null) {
+            return;
+        }
         if (imprint != null) {
             if (imprint.getSiteTitle() != null) {
                 toolbarTitle.setText(imprint.getSiteTitle());

@@ -129,6 +129,7 @@ public class LanguageFragment extends Fragment implements OnQueryFinished<List<L
     public void onError() {
         Activity activity = getActivity();
         if(activity != null && !activity.isFinishing()){
+            Prefs.setLanguage(activity, oldLanguage);
             TanaApplication.getInstance().showErrorDialog(activity, getString(R.string.err_loading_data));
         }
     }

@@ -141,6 +141,10 @@ public class ProductFragment extends Fragment implements OnBackPressedListener, 
      */
     @Override
     public void onResponse(Product p) {
+        // A result that arrives after the fragment has left its activity has nothing to show in.
+        if (getContext() == null) {
+            return;
+        }
         // filter videos, keep only the ones of this subcategory
         List<Video> videoList = new ArrayList<>();
         // Without arguments or videos, videoList stays empty, so no thumbnail is loaded and no

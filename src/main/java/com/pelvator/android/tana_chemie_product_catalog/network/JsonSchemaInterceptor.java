@@ -122,6 +122,9 @@ public class JsonSchemaInterceptor implements Interceptor {
                     }
 
                     JsonSchema jsonSchema = loadJsonSchema(schemaFileName);
+                    if (jsonSchema == null) {
+                        throw new IOException("Couldn't load schema " + schemaFileName);
+                    }
                     validateSchema(jsonSchema, jsonSchemaContent);
                 }
             }
@@ -170,6 +173,7 @@ public class JsonSchemaInterceptor implements Interceptor {
                 // tokens as whitespace, so the parsed schema is unchanged.
                 total.append(line);
             }
+            r.close();
             JsonNode schemaJsonNode = JsonLoader.fromString(total.toString());
             JsonSchemaFactory factory = JsonSchemaFactory.byDefault();
             return factory.getJsonSchema(schemaJsonNode);
@@ -199,6 +203,7 @@ public class JsonSchemaInterceptor implements Interceptor {
             }
         } catch (ProcessingException e) {
             Log.e(TAG, "validateSchema:", e);
+            throw new SchemaNotValidException(e);
         }
     }
 

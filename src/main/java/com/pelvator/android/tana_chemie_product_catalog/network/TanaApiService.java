@@ -15,7 +15,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 public interface TanaApiService {
-    String BASE_URL = "http://catalog-api.example:45001/";
+    String BASE_URL = "https://catalog-api.example:45001/";
 
     boolean FAKE_RESPONSES_ENABLED = false;
 
