@@ -10,14 +10,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HexFormat;
@@ -26,8 +23,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -50,7 +46,7 @@ public abstract class AppTest {
     protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
     @Before
-    public void startServer() throws IOException, GeneralSecurityException {
+    public void startServer() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -62,16 +58,8 @@ public abstract class AppTest {
                 }
             }
         });
-        // The server replacement's certificate for catalog-api.example, which the tests' JVM trusts.
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Files.newInputStream(SERVER_DIR.resolve("catalog-api.p12"))) {
-            keys.load(in, "changeit".toCharArray());
-        }
-        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        factory.init(keys, "changeit".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(factory.getKeyManagers(), null, null);
-        server.useHttps(tls.getSocketFactory(), false);
+        // The tests' JVM holds the server replacement's certificate as its key and trust store.
+        server.useHttps((SSLSocketFactory) SSLSocketFactory.getDefault(), false);
         server.start(InetAddress.getByName("127.0.0.1"), 45001);
     }
 
