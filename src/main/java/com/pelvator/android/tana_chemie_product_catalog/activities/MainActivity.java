@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity
         this.fragmentManager = getSupportFragmentManager();
         // The header view lives outside the bound layout, so this icon is looked up by hand.
         // Header index 0 is assumed to exist.
-        this.navViewIcon = (ImageView) navigationView.getHeaderView(0).findViewById(R.id.nav_view_icon);
+        this.navViewIcon = navigationView.getHeaderView(0).findViewById(R.id.nav_view_icon);
 
         // The drawer starts locked closed. onResponse unlocks it once the basic data is loaded, so
         // the menu is never used before the labels exist.

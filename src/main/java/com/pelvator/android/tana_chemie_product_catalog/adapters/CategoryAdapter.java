@@ -45,8 +45,8 @@ public class CategoryAdapter extends ArrayAdapter<Category>
             view = LayoutInflater.from(getContext()).inflate(R.layout.category_row, null);
             viewHolder = new ViewHolder();
 
-            viewHolder.glyphicon = (ImageView) view.findViewById(R.id.category_row_glyphicon);
-            viewHolder.title = (TextView) view.findViewById(R.id.category_row_title);
+            viewHolder.glyphicon = view.findViewById(R.id.category_row_glyphicon);
+            viewHolder.title = view.findViewById(R.id.category_row_title);
             viewHolder.icon = view.findViewById(R.id.category_row_icon);
 
             view.setTag(viewHolder);

@@ -42,8 +42,8 @@ public class CharacteristicAdapter extends ArrayAdapter<String>
             view = LayoutInflater.from(getContext()).inflate(R.layout.characteristic_row, null);
             viewHolder = new ViewHolder();
 
-            viewHolder.glyphicon = (ImageView) view.findViewById(R.id.product_characteristic_row_glyphicon);
-            viewHolder.title = (TextView) view.findViewById(R.id.product_characteristic_row_title);
+            viewHolder.glyphicon = view.findViewById(R.id.product_characteristic_row_glyphicon);
+            viewHolder.title = view.findViewById(R.id.product_characteristic_row_title);
 
             view.setTag(viewHolder);
         } else

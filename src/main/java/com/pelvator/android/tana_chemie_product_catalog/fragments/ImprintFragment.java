@@ -75,7 +75,7 @@ public class ImprintFragment extends Fragment implements View.OnClickListener, O
         // that activity. Otherwise every view keeps its layout defaults.
         Activity activity = getActivity();
         if(activity != null && !activity.isFinishing()){
-            toolbarTitle = (TextView) activity.findViewById(R.id.toolbar_title);
+            toolbarTitle = activity.findViewById(R.id.toolbar_title);
             DatabaseUtils.getInstance().loadImprint(activity, this);
         }
 

@@ -79,7 +79,7 @@ public class LanguageFragment extends Fragment implements OnQueryFinished<List<L
         if(activity != null && !activity.isFinishing()){
             oldLanguage = Prefs.getLanguage(getActivity());
 
-            toolbarTitle = (TextView) getActivity().findViewById(R.id.toolbar_title);
+            toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
 
             DatabaseUtils.getInstance().loadLanguages(getActivity(), LanguageFragment.this);
         }
