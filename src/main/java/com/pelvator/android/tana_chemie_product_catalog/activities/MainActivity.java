@@ -50,7 +50,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener, OnSuccessListener, OnQueryFinished<Basic> {
     // initialize the qr code request
-    private final static int QR_CODE_REQUEST = 49374;
+    private final static int QR_CODE_REQUEST = IntentIntegrator.REQUEST_CODE;
     private static final String TAG = MainActivity.class.getCanonicalName();
 
     @BindView(R.id.toolbar)

@@ -94,7 +94,7 @@ public class DownloadDocumentAdapter extends RecyclerView.Adapter<DownloadDocume
                     // first.
                     if (file != null) {
                         Intent i = new Intent(context, PdfActivity.class);
-                        i.putExtra("pdfPath", file.getAbsolutePath());
+                        i.putExtra(PdfActivity.PDF_PATH_KEY, file.getAbsolutePath());
                         context.startActivity(i);
                     } else {
                         Toast.makeText(context, R.string.file_not_found, Toast.LENGTH_SHORT).show();

@@ -160,11 +160,11 @@ public class DownloadSectionClass extends StatelessSection {
                 public void onClick(View view) {
                     if (MIMETYPE_PDF.equals(getMimeType(file.getAbsolutePath()))) {
                         Intent pdfIntent = new Intent(view.getContext(), PdfActivity.class);
-                        pdfIntent.putExtra("pdfPath", file.getAbsolutePath());
+                        pdfIntent.putExtra(PdfActivity.PDF_PATH_KEY, file.getAbsolutePath());
                         view.getContext().startActivity(pdfIntent);
                     } else {
                         Intent videoIntent = new Intent(view.getContext(), VideoActivity.class);
-                        videoIntent.putExtra("videoPath", file.getAbsolutePath());
+                        videoIntent.putExtra(VideoActivity.VIDEO_PATH_KEY, file.getAbsolutePath());
                         view.getContext().startActivity(videoIntent);
                     }
                 }

@@ -93,7 +93,7 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
                     // first.
                     if (file != null) {
                         Intent i = new Intent(context, VideoActivity.class);
-                        i.putExtra("videoPath", file.getAbsolutePath());
+                        i.putExtra(VideoActivity.VIDEO_PATH_KEY, file.getAbsolutePath());
                         context.startActivity(i);
                     } else {
                         Toast.makeText(context, R.string.file_not_found, Toast.LENGTH_SHORT).show();

@@ -293,7 +293,7 @@ public class ProductFragment extends Fragment implements OnBackPressedListener, 
         // cue the video in the embedded youtube player
         final YouTubePlayerSupportFragment playerSupportFragment = (YouTubePlayerSupportFragment)
                 getChildFragmentManager().findFragmentById(R.id.product_youtube_player_fragment);
-        playerSupportFragment.initialize("YOUR_YOUTUBE_API_KEY",
+        playerSupportFragment.initialize(TanaApplication.YOUTUBE_API_KEY,
                 new YouTubePlayer.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
