@@ -99,9 +99,9 @@ public class DownloadManager {
      */
     private File getFile(Context context, String name, String extension) {
         name = name.replaceAll("[^a-zA-Z0-9-_\\.]", "_");
-        File videoFile = buildFile(context, name, extension);
-        if (videoFile.exists()) {
-            return videoFile;
+        File file = buildFile(context, name, extension);
+        if (file.exists()) {
+            return file;
         } else {
             return null;
         }

@@ -30,9 +30,8 @@ public class Prefs {
         return getPrefs(context).getString(type.getKey(), "");
     }
 
-    public static void setDatabaseEmpty(Context context) {
-        // Despite the name, this marks the database as filled. The flag only ever moves from true
-        // to false.
+    public static void setDatabaseFilled(Context context) {
+        // The flag only ever moves from true to false.
         if (getDatabaseEmpty(context)) {// only change if true
             getPrefs(context).edit().putBoolean(DATABASE_EMPTY_KEY, false).apply();
         }

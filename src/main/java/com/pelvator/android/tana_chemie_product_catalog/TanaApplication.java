@@ -132,16 +132,16 @@ public class TanaApplication extends Application {
 
     public IconicsDrawable getGlyphicon(Context ctx, String icon) {
         // Callers pass the bare icon name, e.g. "home" becomes "gmd-home".
-        IconicsDrawable id = new IconicsDrawable(ctx, "gmd-" + icon);
+        IconicsDrawable drawable = new IconicsDrawable(ctx, "gmd-" + icon);
         // Default tint comes from R.color.frog. The overload below accepts any color.
-        id.setTint(getResources().getColor(R.color.frog));
-        return id;
+        drawable.setTint(getResources().getColor(R.color.frog));
+        return drawable;
     }
 
     public IconicsDrawable getGlyphicon(Context ctx, String icon, int color) {
-        IconicsDrawable id = new IconicsDrawable(ctx, "gmd-" + icon);
-        id.setTint(color);
-        return id;
+        IconicsDrawable drawable = new IconicsDrawable(ctx, "gmd-" + icon);
+        drawable.setTint(color);
+        return drawable;
     }
 
     public Basic getBasic() {

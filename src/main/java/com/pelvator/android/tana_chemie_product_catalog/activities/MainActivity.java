@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onSuccess() {
         // The Prefs flag checked by tryToLoadFromDB is updated before the fresh data is loaded.
-        Prefs.setDatabaseEmpty(getApplicationContext());
+        Prefs.setDatabaseFilled(getApplicationContext());
         // try to load data from DB
         loadFromDb();
     }
@@ -312,10 +312,10 @@ public class MainActivity extends AppCompatActivity
         // This value must match the request code IntentIntegrator uses for initiateScan. Other
         // results are ignored.
         if (requestCode == QR_CODE_REQUEST) {
-            IntentResult qrCodeCb = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
+            IntentResult qrCodeResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
             // Contents are null when the scan was cancelled. In that case no dialog is shown.
-            if (qrCodeCb.getContents() != null) {
-                String url = qrCodeCb.getContents();
+            if (qrCodeResult.getContents() != null) {
+                String url = qrCodeResult.getContents();
                 if (!url.startsWith("http://") && !url.startsWith("https://")) url = "http://" + url;
                 final String finalUrl = url;
                 new AlertDialog.Builder(MainActivity.this, android.R.style.Theme_Material_Dialog_Alert)

@@ -20,21 +20,21 @@ import java.util.List;
 public class FileImageAdapter extends BaseAdapter {
 
     private Context ctx;
-    private List<File> applications;
+    private List<File> files;
 
-    public FileImageAdapter(Context ctx, List<File> applications) {
+    public FileImageAdapter(Context ctx, List<File> files) {
         this.ctx = ctx;
-        this.applications = applications;
+        this.files = files;
     }
 
     @Override
     public int getCount() {
-        return applications.size();
+        return files.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return applications.get(i);
+        return files.get(i);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FileImageAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        File file = applications.get(position);
+        File file = files.get(position);
 
         // Loads from Glide's cache only. A file not fetched earlier stays blank rather than going
         // to the network.

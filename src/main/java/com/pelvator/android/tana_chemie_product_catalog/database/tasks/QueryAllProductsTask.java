@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class QueryAllProductsTask extends AsyncTask<Void, Void, Void>{
     private ProductDao productDao;
-    private List<Product> product;
+    private List<Product> products;
     private OnQueryFinished<List<Product>> cb;
 
     public QueryAllProductsTask(ProductDao productDao, OnQueryFinished<List<Product>> cb){
@@ -24,12 +24,12 @@ public class QueryAllProductsTask extends AsyncTask<Void, Void, Void>{
 
     @Override
     protected Void doInBackground(Void... voids) {
-        this.product = this.productDao.getAll();
+        this.products = this.productDao.getAll();
         return null;
     }
 
     @Override
     protected void onPostExecute(Void aVoid) {
-        cb.onResponse(this.product);
+        cb.onResponse(this.products);
     }
 }

@@ -35,12 +35,12 @@ public class QuerySubCategoryTask extends AsyncTask<Void, Void, Void>{
         // returned gives [placeholder, A, B].
         for(int i = 0; i < this.ids.length; i++){
             if(this.ids[i] == 0){
-                Category all = new Category();
-                all.setId(0);
+                Category placeholder = new Category();
+                placeholder.setId(0);
                 if(i < this.categories.size()){
-                    this.categories.add(i, all);
+                    this.categories.add(i, placeholder);
                 }else{
-                    this.categories.add(all);
+                    this.categories.add(placeholder);
                 }
             }
         }
