@@ -62,8 +62,7 @@ public class ImprintFragment extends Fragment implements View.OnClickListener, O
      * @return A new instance of fragment ImprintFragment.
      */
     public static ImprintFragment newInstance() {
-        ImprintFragment fragment = new ImprintFragment();
-        return fragment;
+        return new ImprintFragment();
     }
 
     @Override

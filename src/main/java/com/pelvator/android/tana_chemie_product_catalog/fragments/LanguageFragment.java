@@ -53,8 +53,7 @@ public class LanguageFragment extends Fragment implements OnQueryFinished<List<L
      * @return A new instance of fragment LanguageFragment.
      */
     public static LanguageFragment newInstance() {
-        LanguageFragment fragment = new LanguageFragment();
-        return fragment;
+        return new LanguageFragment();
     }
 
     @Override
