@@ -21,7 +21,7 @@ import com.pelvator.android.tana_chemie_product_catalog.models.Category;
 
 import org.junit.Test;
 
-/** Jobs 4-6: categories, the sub-category grid and the product page. */
+/** Categories, the sub-category grid and the product page. */
 public class CatalogTest extends AppTest {
 
     @Test

@@ -43,7 +43,7 @@ import java.util.function.Consumer;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Jobs 7-9: downloading a document or a video from the product page, and the downloads screen. */
+/** Downloading a document or a video from the product page, and the downloads screen. */
 public class DownloadsTest extends AppTest {
     private static final String PDF_101 = "Data_sheet__Example_Surface_Cleaner_hash_a573185f6ef6e1879012f1827ccc7355.pdf";
     private static final String VIDEO_101 = "How_to_use__Example_Surface_Cleaner_hash_12df486db3c567944b797ae518dda8cf.mp4";

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 10-12: the imprint, contact and language screens from the drawer. */
+/** The imprint, contact and language screens from the drawer. */
 public class InfoScreensTest extends AppTest {
 
     @Test

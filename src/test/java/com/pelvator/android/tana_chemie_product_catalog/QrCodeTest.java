@@ -15,7 +15,7 @@ import com.pelvator.android.tana_chemie_product_catalog.activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Job 13: the drawer's scan item starts the scanner; a scanned URL is offered in a dialog. */
+/** The drawer's scan item starts the scanner; a scanned URL is offered in a dialog. */
 public class QrCodeTest extends AppTest {
 
     @Test

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 1-3: the start online, with unchanged data, and offline or with a failing server. */
+/** The start online, with unchanged data, and offline or with a failing server. */
 public class StartTest extends AppTest {
 
     @Test
