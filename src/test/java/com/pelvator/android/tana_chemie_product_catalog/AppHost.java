@@ -7,7 +7,10 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ListView;
+
+import android.support.design.widget.NavigationView;
 
 import com.pelvator.android.tana_chemie_product_catalog.activities.MainActivity;
 
@@ -53,6 +56,21 @@ public final class AppHost {
     public static ListView categoryList(MainActivity activity) {
         ListView list = activity.findViewById(R.id.category_list);
         return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null;
+    }
+
+    /** Picks a drawer item as the user does. */
+    public static void pickDrawerItem(MainActivity activity, int item) {
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(item));
+    }
+
+    /** Taps a main category and waits for its sub-category grid. */
+    public static GridView openGrid(MainActivity activity, int position) {
+        categoryList(activity).performItemClick(null, position, position);
+        waitUntil("the sub-category grid", 10000, () -> {
+            GridView grid = activity.findViewById(R.id.sub_category_grid);
+            return grid != null && grid.getAdapter() != null;
+        });
+        return activity.findViewById(R.id.sub_category_grid);
     }
 
     /** The alert dialog on screen, leaving out the loading dialog; null when there is none. */

@@ -35,7 +35,7 @@ public class CatalogTest extends AppTest {
         assertEquals("Kitchen", ((Category) list.getAdapter().getItem(1)).getTitle());
         AppHost.waitUntil("the start image", 10000, () -> hasImage(activity.getWindow().getDecorView(), R.id.category_image));
 
-        GridView grid = openGrid(activity, 1);
+        GridView grid = AppHost.openGrid(activity, 1);
         assertEquals("Kitchen", toolbarTitle(activity));
         assertEquals(3, grid.getNumColumns());
     }
@@ -43,7 +43,7 @@ public class CatalogTest extends AppTest {
     @Test
     public void gridFillsShortRowsWithEmptyCellsAndOpensTheProductOfATappedCell() {
         MainActivity activity = startWithData();
-        GridView grid = openGrid(activity, 0);
+        GridView grid = AppHost.openGrid(activity, 0);
         ListAdapter cells = grid.getAdapter();
         int[] ids = {11, 12, 13, 14, 0, 0};
         assertEquals(ids.length, cells.getCount());
@@ -71,7 +71,7 @@ public class CatalogTest extends AppTest {
     @Test
     public void productPageShowsTheProductAndBackLeavesYoutubeFullscreenFirst() {
         MainActivity activity = startWithData();
-        ProductFragment product = openProduct(activity, openGrid(activity, 0), 0);
+        ProductFragment product = openProduct(activity, AppHost.openGrid(activity, 0), 0);
         View page = product.getView();
 
         assertEquals("Example Surface Cleaner", text(page, R.id.product_title));
@@ -103,7 +103,7 @@ public class CatalogTest extends AppTest {
     @Test
     public void productListsOnlyVideosOfItsSubcategoryAndShowsThePlaceholderWithoutLogo() {
         MainActivity activity = startWithData();
-        View sinks = openProduct(activity, openGrid(activity, 0), 2).getView();
+        View sinks = openProduct(activity, AppHost.openGrid(activity, 0), 2).getView();
         assertEquals(0, ((RecyclerView) sinks.findViewById(R.id.product_download_videos_list)).getAdapter().getItemCount());
         assertEquals(View.GONE, sinks.findViewById(R.id.youtube_frame_layout).getVisibility());
 
@@ -112,16 +112,6 @@ public class CatalogTest extends AppTest {
         View degreaser = openProduct(activity, ((GridView) activity.findViewById(R.id.sub_category_grid)), 1).getView();
         assertEquals("Example Degreaser", text(degreaser, R.id.product_title));
         AppHost.waitUntil("the placeholder logo", 10000, () -> hasImage(degreaser, R.id.product_quick_and_easy_logo));
-    }
-
-    private static GridView openGrid(MainActivity activity, int position) {
-        ListView list = AppHost.categoryList(activity);
-        list.performItemClick(null, position, position);
-        AppHost.waitUntil("the sub-category grid", 10000, () -> {
-            GridView grid = activity.findViewById(R.id.sub_category_grid);
-            return grid != null && grid.getAdapter() != null;
-        });
-        return activity.findViewById(R.id.sub_category_grid);
     }
 
     private static ProductFragment openProduct(MainActivity activity, GridView grid, int position) {

@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.View.MeasureSpec;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -72,7 +70,7 @@ public class DownloadsTest extends AppTest {
     @Test
     public void downloadsScreenGroupsFilesByProductOpensThemAndDeletesAfterAsking() throws Exception {
         MainActivity activity = startWithData();
-        showDownloads(activity);
+        AppHost.pickDrawerItem(activity, R.id.nav_downloads);
         AppHost.waitUntil("the no-downloads text", 10000, () -> {
             View text = activity.findViewById(R.id.no_downloads_textview);
             return text != null && text.getVisibility() == View.VISIBLE;
@@ -86,7 +84,7 @@ public class DownloadsTest extends AppTest {
         download(listener -> manager.downloadVideo(activity, surface.getDownloads().getVideos().get(0), listener));
         download(listener -> manager.downloadPdf(activity, glass.getDownloads().getPdfFiles().get(0), listener));
 
-        showDownloads(activity);
+        AppHost.pickDrawerItem(activity, R.id.nav_downloads);
         RecyclerView list = shownDownloads(activity, 5);
         assertEquals(List.of("Example Surface Cleaner", "Data sheet  Example Surface Cleaner", "How to use  Example Surface Cleaner",
                 "Example Glass Cleaner", "Data sheet  Example Glass Cleaner"), texts(list));
@@ -161,12 +159,7 @@ public class DownloadsTest extends AppTest {
     }
 
     private static RecyclerView openProduct(MainActivity activity, int listId) {
-        AppHost.categoryList(activity).performItemClick(null, 0, 0);
-        AppHost.waitUntil("the sub-category grid", 10000, () -> {
-            GridView grid = activity.findViewById(R.id.sub_category_grid);
-            return grid != null && grid.getAdapter() != null;
-        });
-        ((GridView) activity.findViewById(R.id.sub_category_grid)).performItemClick(null, 0, 0);
+        AppHost.openGrid(activity, 0).performItemClick(null, 0, 0);
         AppHost.waitUntil("the product's downloads", 10000, () -> {
             RecyclerView list = activity.findViewById(listId);
             return list != null && list.getAdapter() != null;
@@ -189,11 +182,6 @@ public class DownloadsTest extends AppTest {
 
     private static String glyph(View row) {
         return ((IconicsDrawable) ((ImageView) row.findViewById(R.id.download_row_glyphicon)).getDrawable()).getIcon().getName();
-    }
-
-    private static void showDownloads(MainActivity activity) {
-        NavigationView navigation = activity.findViewById(R.id.nav_view);
-        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_downloads));
     }
 
     private static RecyclerView shownDownloads(MainActivity activity, int rows) {

@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.view.Menu;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.CheckBox;
@@ -130,10 +128,9 @@ public class InfoScreensTest extends AppTest {
         MainActivity activity = startWithData();
         // Both screens change before the main looper runs again, so the contact's data arrives
         // after the contact screen has gone.
-        Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
-        activity.onNavigationItemSelected(menu.findItem(R.id.nav_contact));
+        AppHost.pickDrawerItem(activity, R.id.nav_contact);
         activity.getSupportFragmentManager().executePendingTransactions();
-        activity.onNavigationItemSelected(menu.findItem(R.id.nav_imprint));
+        AppHost.pickDrawerItem(activity, R.id.nav_imprint);
         activity.getSupportFragmentManager().executePendingTransactions();
         AppHost.waitUntil("the imprint", 10000, () -> !text(activity, R.id.imprintPublisherTitle).isEmpty());
         waitForAllWork();
@@ -185,7 +182,7 @@ public class InfoScreensTest extends AppTest {
 
     /** Picks a drawer item as the user does and lets the screen's transaction run. */
     private static void open(MainActivity activity, int item) {
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(item));
+        AppHost.pickDrawerItem(activity, item);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 
 import com.pelvator.android.tana_chemie_product_catalog.activities.MainActivity;
 
@@ -54,8 +53,7 @@ public class QrCodeTest extends AppTest {
 
     /** Picks the drawer's scan item and returns the activity start it asked for. */
     private static IntentForResult startScan(MainActivity activity) {
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
-                .findItem(R.id.nav_scan_qr_code));
+        AppHost.pickDrawerItem(activity, R.id.nav_scan_qr_code);
         IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).clearNextStartedActivities();
         return scan;
